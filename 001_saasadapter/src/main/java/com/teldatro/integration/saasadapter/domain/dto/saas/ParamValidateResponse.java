@@ -1,0 +1,4 @@
+package com.teldatro.integration.saasadapter.domain.dto.saas;
+
+public class ParamValidateResponse extends SaasResponse {
+}
